@@ -1,0 +1,26 @@
+// Stand-in for Bukkit's scheduler: its tasks run on the ticking thread, as the stand-in server ticks.
+package org.bukkit.scheduler;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BukkitScheduler {
+	long now;
+	Map<Runnable, long[]> tasks = new LinkedHashMap<>(); // the next tick each task runs on, and its period
+
+	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		tasks.put(task, new long[] {now + delay, period});
+	}
+
+	public void tick() {
+		now++;
+		for (Map.Entry<Runnable, long[]> task : tasks.entrySet()) {
+			if (task.getValue()[0] <= now) {
+				task.getValue()[0] += task.getValue()[1];
+				task.getKey().run();
+			}
+		}
+	}
+}

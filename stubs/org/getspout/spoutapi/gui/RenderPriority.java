@@ -1,0 +1,4 @@
+// Stand-in for Spout's RenderPriority.
+package org.getspout.spoutapi.gui;
+
+public enum RenderPriority { High }
