@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a place in the world; its block is the floor of each coordinate.
+// Stand-in for Bukkit's Location: x and z; its block is the floor of each.
 package org.bukkit;
 
 public class Location {

@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit server: it loads the plug-in that plugin.yml names, its data in the plugins
-// folder. Its main is the console, the start of the project, which runs one line of input at a time.
+// Stand-in for the Bukkit server: it loads the plug-in that plugin.yml names, its data in plugins/.
+// Its main is the console, the project's start: it runs one line of input at a time.
 package org.bukkit;
 
 import java.io.*;
@@ -32,6 +32,10 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public Collection<SpoutPlayer> getOnlinePlayers() {
+		return players.values();
 	}
 
 	public BukkitScheduler getScheduler() {

@@ -1,10 +1,7 @@
 // Stand-in for Bukkit's World: the type id of each block, air (0) where none is set.
 package org.bukkit;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class World {
 	Map<List<Integer>, Integer> blocks = new HashMap<>();

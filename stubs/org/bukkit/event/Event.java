@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Event: the types of event and the priorities that listeners are registered with.
+// Stand-in for Bukkit's Event: event types and priorities.
 package org.bukkit.event;
 
 public class Event {

@@ -1,10 +1,7 @@
-// Stand-in for Bukkit's PluginManager: keeps the listeners by the type of event they are registered for.
+// Stand-in for Bukkit's PluginManager: listeners by event type.
 package org.bukkit.plugin;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.player.PlayerListener;

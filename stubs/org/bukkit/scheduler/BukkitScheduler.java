@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: its tasks run on the ticking thread, as the stand-in server ticks.
+// Stand-in for Bukkit's scheduler: its tasks run on the server's thread as it ticks.
 package org.bukkit.scheduler;
 
 import java.util.LinkedHashMap;
@@ -10,7 +10,7 @@ public class BukkitScheduler {
 	long now;
 	Map<Runnable, long[]> tasks = new LinkedHashMap<>(); // the next tick each task runs on, and its period
 
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.put(task, new long[] {now + delay, period});
 	}
 

@@ -1,5 +1,5 @@
-// Stand-in for Bukkit's FileConfiguration: a YAML file over its defaults, read and written with
-// SnakeYAML; dotted paths, keys compared as text.
+// Stand-in for Bukkit's FileConfiguration: a YAML file (SnakeYAML) over its defaults;
+// dotted paths, keys compared as text.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: a plug-in's ties to the server, its commands and its config file.
+// Stand-in for Bukkit's JavaPlugin: a plug-in's server, commands and config file.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,7 +14,6 @@ public abstract class JavaPlugin {
 	FileConfiguration config;
 	Map<String, Command> commands = new HashMap<>();
 
-	// The server calls this before onEnable.
 	public void init(Server server, File folder, Iterable<String> commandNames) throws Exception {
 		this.server = server;
 		config = new FileConfiguration(new File(folder, "config.yml"), getClass().getResourceAsStream("/config.yml"));

@@ -1,5 +1,5 @@
-// Stand-in for Spout's GenericGradient: a rectangle on the player's screen, shaded from its top colour
-// to its bottom one. The priority is not kept: the screen draws in the order attached.
+// Stand-in for Spout's GenericGradient: a rectangle on the screen, shaded from top to bottom.
+// The priority is not kept.
 package org.getspout.spoutapi.gui;
 
 import java.awt.GradientPaint;

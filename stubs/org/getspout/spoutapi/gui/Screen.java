@@ -1,5 +1,4 @@
-// Stand-in for the screen of a Spout player: it draws its visible widgets, in the order attached,
-// into the image the player sees.
+// Stand-in for a Spout player's screen: its visible widgets drawn, in the order attached.
 package org.getspout.spoutapi.gui;
 
 import java.awt.Graphics2D;

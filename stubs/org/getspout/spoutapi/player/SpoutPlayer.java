@@ -1,4 +1,4 @@
-// Stand-in for Spout's SpoutPlayer: the player that the stand-in server creates, with his screen.
+// Stand-in for Spout's SpoutPlayer: a player with his screen.
 package org.getspout.spoutapi.player;
 
 import java.util.List;

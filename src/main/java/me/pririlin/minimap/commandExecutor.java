@@ -17,6 +17,10 @@ public class commandExecutor implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLbl, String[] args) {
+		if(!(sender instanceof Player)) { //The console has no screen to draw a map on
+			sender.sendMessage("Only players can use Minimaps!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("map")) {
 			if(sender.hasPermission("minimap.toggle") || player.isOp()) {

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.logging.Logger;
 
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.getspout.spoutapi.gui.Color;
@@ -31,6 +33,9 @@ public class minimap extends JavaPlugin {
 		pListener playerListener = new pListener(this);
 		pm.registerEvent(Event.Type.PLAYER_MOVE, playerListener, Event.Priority.Normal, this);
 		pm.registerEvent(Event.Type.PLAYER_JOIN, playerListener, Event.Priority.Normal, this);
+		for(Player player : getServer().getOnlinePlayers()) { //Players already online get their maps too
+			playerListener.onPlayerJoin(new PlayerJoinEvent(player));
+		}
 		
 		myExecutor = new commandExecutor(this, playerListener);
 		getCommand("map").setExecutor(myExecutor);
@@ -42,8 +47,8 @@ public class minimap extends JavaPlugin {
 		ArrayList<Color> colors = new ArrayList<Color>();
 		
 		// The list index equals the block id, so colors.get(id) finds a block's colour. There are
-		// 121 entries, for ids 0 to 120. Entries are added in order, so add(i, c) appends.
-		for(int i = 0; i <= 120; i++) {//For every block id from 0 to 120, add a colour for the minimap
+		// 4096 entries, for ids 0 to 4095. Entries are added in order, so add(i, c) appends.
+		for(int i = 0; i <= 4095; i++) {//For every block id from 0 to 4095, add a colour for the minimap
 			String id = Integer.toString(i);
 			if(config.contains("IDS." + id)) {
 				Color c = new Color(config.getInt("IDS." + id + ".red"), config.getInt("IDS." + id + ".green"), config.getInt("IDS." + id + ".blue"), config.getInt("IDS." + id + ".alpha"));

@@ -50,7 +50,7 @@ public class playerMap implements minimaps {
 		init_map();
 		// The task first runs 20 ticks after start and repeats every 20 ticks. Any number of moves
 		// in between cause one redraw, and the flag is then cleared.
-		plugin.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable(){ //Runs every 20 ticks, this is the heart of the plugin.
+		plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable(){ //Runs every 20 ticks, this is the heart of the plugin.
 			public void run() {
 				if(playerMoved == true && toggle == true) { //Check to see if the player has moved and if the player is turned on.
 					updateMap();
@@ -100,7 +100,7 @@ public class playerMap implements minimaps {
 					tx = (int) player.getLocation().getBlockX() + x/(3-scale); //The offset from the player is divided by (3 - scale)
 					tz = (int) player.getLocation().getBlockZ() + z/(3-scale);
 					yid = (int) getHighestBlock(player.getWorld(), tx, tz); //Get the id of the highest non-air block in the column
-					// colors has entries only for ids 0 to 120.
+					// colors has entries for ids 0 to 4095, every block id.
 					miniMap.get(aiter).setTopColor(colors.get(yid)).setBottomColor(colors.get(yid)).setVisible(true); //Set the squares colour, means that we don't have to keep creating new gradients which would slow it down dramatically
 					aiter++; 
 				}

@@ -8,6 +8,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.getspout.spoutapi.player.SpoutPlayer;
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,6 +66,10 @@ public class MinimapTest {
 		assertTrue(blank(bob));
 		server.command("steve", "map");
 		assertTrue(blank(steve));
+		assertTrue(new commandExecutor(null, null).onCommand(new CommandSender() { // the console
+			public void sendMessage(String message) {}
+			public boolean hasPermission(String name) { return true; }
+		}, new Command("map"), "map", null));
 	}
 
 	@Test
@@ -90,6 +96,7 @@ public class MinimapTest {
 		Server server = new Server(plugins.getRoot());
 		server.world.setBlockTypeIdAt(0, 10, 0, 2);
 		server.world.setBlockTypeIdAt(0, 64, 0, 7);
+		server.world.setBlockTypeIdAt(1, 64, 0, 121);
 		SpoutPlayer steve = server.join("steve", "op");
 		server.command("steve", "map");
 		assertEquals(0xFFFF0000, centre(steve));
