@@ -20,7 +20,7 @@ public class pListener extends PlayerListener {
 	public void onPlayerJoin(PlayerJoinEvent event){
 		Player player = event.getPlayer(); //The player who joined.
 		// The setters run before init_map and getColors because both use the player and plugin.
-		miniMaps.put(player, (minimaps) new playerMap()); //Create a new map for the player
+		miniMaps.put(player, new playerMap()); //Create a new map for the player
 		miniMaps.get(player).setPlayer(player); //Pass through the player object
 		miniMaps.get(player).setPlugin(plugin); //Pass through the plugin
 		miniMaps.get(player).init_map(); //Set the base map

@@ -97,9 +97,9 @@ public class playerMap implements minimaps {
 				if(iter == 0 || iter%4 == 0) {
 					// With scale 1 this is x/2, so the offsets -35 to 34 map to -17 to 17 blocks.
 					// Integer division truncates toward zero. A scale of 3 would divide by zero.
-					tx = (int) player.getLocation().getBlockX() + x/(3-scale); //The offset from the player is divided by (3 - scale)
-					tz = (int) player.getLocation().getBlockZ() + z/(3-scale);
-					yid = (int) getHighestBlock(player.getWorld(), tx, tz); //Get the id of the highest non-air block in the column
+					tx = player.getLocation().getBlockX() + x/(3-scale); //The offset from the player is divided by (3 - scale)
+					tz = player.getLocation().getBlockZ() + z/(3-scale);
+					yid = getHighestBlock(player.getWorld(), tx, tz); //Get the id of the highest non-air block in the column
 					// colors has entries for ids 0 to 4095, every block id.
 					miniMap.get(aiter).setTopColor(colors.get(yid)).setBottomColor(colors.get(yid)).setVisible(true); //Set the squares colour, means that we don't have to keep creating new gradients which would slow it down dramatically
 					aiter++; 
@@ -125,7 +125,6 @@ public class playerMap implements minimaps {
 	
 	
 	private int getHighestBlock(World world, int x, int z) { //Method designed to find the highest non-air block in a column
-		int yid = 0;
 		int id;
 		if(world == null) {
 			return 0;
@@ -136,8 +135,7 @@ public class playerMap implements minimaps {
         for(int i = maxheight - 1; i >= 0; i--) { //look through each y height
         	id = world.getBlockTypeIdAt(x, i, z);
         	if(id > 0) {
-        		yid =  id;
-        		return yid;
+        		return id;
         	}
         }
 	return 0;
