@@ -65,19 +65,19 @@ public class playerMap implements minimaps {
 		int sWidth = sPlayer.getMainScreen().getWidth();
 		int x;
 		int z;
-		int iter = 0; //The iterater amount for the minimap array (miniMap)
-		int aiter = 0; //The amount of times any iteration has happened
+		int aiter = 0; //The iterater amount for the minimap array (miniMap)
+		int iter = 0; //The amount of times any iteration has happened
 		// 70 by 70 gives 4900 iterations. Every fourth one adds a 4 by 4 square, which is 1225
 		// squares. Screen X runs from sWidth - 80 to sWidth - 11.
 		for (x = -width / 2; x < width / 2; x++) {
 			for(z = -width / 2; z < width / 2; z++) {
-				if(aiter == 0 || aiter%4 == 0) { //Only add a new square every 4 iterations
-					miniMap.add(iter, new GenericGradient());
-					miniMap.get(iter).setTopColor(c_alpha).setBottomColor(c_alpha).setWidth(4).setHeight(4).setVisible(true).setX(sWidth - 80 + (x+width / 2)).setY(5 + (z + width / 2)).setPriority(RenderPriority.High);
-					sPlayer.getMainScreen().attachWidget(plugin, miniMap.get(iter));
-					iter++;
+				if(iter == 0 || iter%4 == 0) { //Only add a new square every 4 iterations
+					miniMap.add(aiter, new GenericGradient());
+					miniMap.get(aiter).setTopColor(c_alpha).setBottomColor(c_alpha).setWidth(4).setHeight(4).setVisible(true).setX(sWidth - 80 + (x+width / 2)).setY(5 + (z + width / 2)).setPriority(RenderPriority.High);
+					sPlayer.getMainScreen().attachWidget(plugin, miniMap.get(aiter));
+					aiter++;
 				}
-				aiter++;
+				iter++;
 			}
 		}
 	}
